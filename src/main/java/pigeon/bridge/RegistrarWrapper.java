@@ -1,0 +1,26 @@
+package pigeon.bridge;
+
+import proxy.PigeonRegistrar;
+
+public final class RegistrarWrapper {
+    public final PigeonRegistrar registrar;
+
+    public RegistrarWrapper(PigeonRegistrar p, int mode) {
+        // All three modes perform the same check on p under "pigeonRegistrar" and store it; mode
+        // changes nothing.
+        switch (mode) {
+            case 2: {
+                S7.i.e(p, "pigeonRegistrar");
+                this.registrar = p;
+            } break;
+            case 1: {
+                S7.i.e(p, "pigeonRegistrar");
+                this.registrar = p;
+            } break;
+            default: {
+                S7.i.e(p, "pigeonRegistrar");
+                this.registrar = p;
+            }
+        }
+    }
+}
