@@ -1,0 +1,12 @@
+package K4;
+
+/** The message channel under its short name: E is send. */
+public class c8_2 extends channel.BasicMessageChannel {
+    public c8_2(g7.f_2 messenger, String name, g7.n_2 codec, Object taskQueue, boolean unused) {
+        super(messenger, name, codec, taskQueue, unused);
+    }
+
+    public void E(Object message, R7.l_2 reply) {
+        send(message, reply);
+    }
+}

@@ -1,0 +1,5 @@
+package pigeon.bridge;
+
+public final class ChannelCodes {
+    public static final int CODE = 2;
+}

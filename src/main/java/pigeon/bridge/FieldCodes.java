@@ -1,0 +1,5 @@
+package pigeon.bridge;
+
+public final class FieldCodes {
+    public static final int CODE = 3;
+}
