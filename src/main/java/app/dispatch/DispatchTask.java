@@ -24,7 +24,7 @@ import pigeon.bridge.InstanceManager;
 import pigeon.bridge.JsChannel;
 import pigeon.bridge.PigeonRegistrarHolder;
 import pigeon.bridge.SaveListener;
-import pigeon.registry.PigeonRegistrar;
+import proxy.PigeonRegistrar;
 
 import messaging.Codec;
 import messaging.Messenger;

@@ -143,11 +143,11 @@ public class DispatchTask2Test {
     public void captureEvents() {
         CaptureRequest request = new CaptureRequest.Builder(new CameraMetadataNative(), false, -1, "0", Set.of()).build();
         TotalCaptureResult total = ShadowTotalCaptureResult.newTotalCaptureResult();
-        CaptureResult partial = ShadowCaptureResult.newCaptureResult();
+        android.hardware.camera2.CaptureResult partial = ShadowCaptureResult.newCaptureResult();
         CaptureFailure failure = new CaptureFailure(request, 0, false, 1, 2, null);
         t.m_2 forwarder = new t.m_2(new CameraCaptureSession.CaptureCallback() {
             public void onCaptureCompleted(CameraCaptureSession s, CaptureRequest r, TotalCaptureResult x) { got.add(r); got.add(x); }
-            public void onCaptureProgressed(CameraCaptureSession s, CaptureRequest r, CaptureResult x) { got.add(r); got.add(x); }
+            public void onCaptureProgressed(CameraCaptureSession s, CaptureRequest r, android.hardware.camera2.CaptureResult x) { got.add(r); got.add(x); }
             public void onCaptureFailed(CameraCaptureSession s, CaptureRequest r, CaptureFailure x) { got.add(r); got.add(x); }
         });
         run(forwarder, null, request, total, 12);

@@ -1,0 +1,5 @@
+package app.dispatch;
+
+/** The final result of a capture. */
+public class CaptureResult {
+}

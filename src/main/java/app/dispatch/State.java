@@ -1,0 +1,5 @@
+package app.dispatch;
+
+/** A state reported to a StateObserver. */
+public class State {
+}

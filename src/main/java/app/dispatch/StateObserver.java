@@ -1,0 +1,6 @@
+package app.dispatch;
+
+/** Observes state changes. */
+public interface StateObserver {
+    void onState(State state);
+}

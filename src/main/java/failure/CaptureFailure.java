@@ -1,0 +1,5 @@
+package failure;
+
+/** Why a capture failed. */
+public class CaptureFailure {
+}

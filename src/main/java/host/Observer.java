@@ -1,0 +1,5 @@
+package host;
+
+/** A lifecycle observer. */
+public interface Observer extends androidx.lifecycle.LifecycleObserver {
+}

@@ -1,0 +1,6 @@
+package host;
+
+/** Receives a result. */
+public interface ResultConsumer {
+    void accept(Object result);
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** A media item the player plays. */
+public class MediaItem {
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** Timed metadata read from a stream. */
+public class Metadata {
+}

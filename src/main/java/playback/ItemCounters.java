@@ -1,0 +1,5 @@
+package playback;
+
+/** Counters kept for a media item. */
+public class ItemCounters {
+}

@@ -1,0 +1,5 @@
+package playback;
+
+/** An event for the player's event target. */
+public class PlayerEvent {
+}
