@@ -454,7 +454,7 @@ public class MultiTypeHolder implements
 
     @Override
     public int getChildCount() {
-        return ((ListLayoutManager) payload).topPadding();
+        return ((ListLayoutManager) payload).childCount();
     }
 
     /**

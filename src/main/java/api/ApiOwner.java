@@ -1,0 +1,5 @@
+package api;
+
+/** The owner of API calls. */
+public class ApiOwner {
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+/** Hears audio sink errors. */
+public interface Listener {
+    void onAudioSinkError(Exception error);
+}

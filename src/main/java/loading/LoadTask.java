@@ -1,0 +1,5 @@
+package loading;
+
+/** A load a loader runs. */
+public interface LoadTask {
+}

@@ -1,0 +1,8 @@
+package reporting;
+
+/** A client bound to the reporting service. */
+public class ReportingClient extends api.ApiClient {
+    public ReportingClient(ReportingService service) {
+        super(service);
+    }
+}
