@@ -1,13 +1,11 @@
 package pigeon.bridge;
 
-import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Map;
 
 /** Maps the native instances that Dart knows to their identifiers. */
 public class InstanceManager {
     private final Map<Object, Long> identifiers = new IdentityHashMap<>();
-    private final Map<Long, Object> instances = new HashMap<>();
     private long nextIdentifier = 65536;
 
     public synchronized boolean containsInstance(Object instance) {
@@ -21,7 +19,6 @@ public class InstanceManager {
     public synchronized long addHostCreatedInstance(Object instance) {
         long identifier = nextIdentifier++;
         identifiers.put(instance, identifier);
-        instances.put(identifier, instance);
         return identifier;
     }
 }
