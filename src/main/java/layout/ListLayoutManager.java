@@ -12,15 +12,15 @@ public class ListLayoutManager {
         this.parent = parent;
     }
 
+    public int topPadding() {
+        return parent.getPaddingTop();
+    }
+
     public int bottomPadding() {
         return parent.getPaddingBottom();
     }
 
     public View childAt(int index) {
         return parent.getChildAt(index);
-    }
-
-    public int childCount() {
-        return parent.getChildCount();
     }
 }

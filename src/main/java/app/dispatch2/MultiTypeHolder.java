@@ -454,7 +454,7 @@ public class MultiTypeHolder implements
 
     @Override
     public int getChildCount() {
-        return ((ListLayoutManager) payload).childCount();
+        return ((ListLayoutManager) payload).topPadding();
     }
 
     /**

@@ -98,7 +98,7 @@ public class HolderJobsTest {
         var parent = new ViewGroup(RuntimeEnvironment.getApplication()) {
             protected void onLayout(boolean c, int l, int t, int r, int b) {}
         };
-        parent.setPadding(0, 0, 0, 7);
+        parent.setPadding(0, 6, 0, 7);
         var m = new ListLayoutManager(parent);
         m.height = 100;
         var p = new ItemLayoutParams(10, 10);
@@ -108,7 +108,7 @@ public class HolderJobsTest {
         parent.addView(v, p);
         v.layout(0, 20, 10, 30);
         var h = new MultiTypeHolder(0, m);
-        assertEquals(List.of(93, 14, 38, 1, v), List.of(h.getAvailableBytes(), h.getDecoratedTop(v), h.getDecoratedBottom(v), h.getChildCount(), h.getChildAt(0)));
+        assertEquals(List.of(93, 14, 38, 6, v), List.of(h.getAvailableBytes(), h.getDecoratedTop(v), h.getDecoratedBottom(v), h.getChildCount(), h.getChildAt(0)));
     }
 
     @Test
