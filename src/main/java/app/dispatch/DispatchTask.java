@@ -408,11 +408,11 @@ public final class DispatchTask implements Runnable {
                     try {
                         ValuePair created = recorder.encoderFactory().create(recorder.config, recorder);
                         AudioEncoder createdEncoder = (AudioEncoder) created.first;
+                        // Kept at once, so release() frees the encoder even when the source fails.
+                        encoder = createdEncoder;
                         MediaFormat format = (MediaFormat) created.second;
                         audioSource = new AudioSource(recorder.config, format);
                         audioSource.audioRecord.startRecording();
-                        // Only an encoder whose source has started recording is handed to release().
-                        encoder = createdEncoder;
                         encoder.start();
                         recorder.activeSource = audioSource;
                         recorder.onStarted();
