@@ -1,8 +1,10 @@
 package B7;
 
+import kotlin.jvm.functions.Function1;
+
 /** The reply handler under its short name. */
 public class P_2 extends app.dispatch.ReplyCallback {
-    public P_2(int kind, R7.l_2 callback) {
+    public P_2(int kind, Function1 callback) {
         super(kind, callback);
     }
 }

@@ -1,11 +1,14 @@
 package B7;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** A result callback that ignores the result. */
-public final class r_2 implements R7.l_2 {
+public final class r_2 implements Function1 {
     public r_2(int kind) {}
 
     @Override
     public Object invoke(Object result) {
-        return F7.j_2.a;
+        return Unit.INSTANCE;
     }
 }

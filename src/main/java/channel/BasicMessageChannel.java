@@ -1,5 +1,7 @@
 package channel;
 
+import kotlin.jvm.functions.Function1;
+
 import messaging.Codec;
 import messaging.Messenger;
 
@@ -15,7 +17,7 @@ public class BasicMessageChannel {
         this.codec = codec;
     }
 
-    public void send(Object message, R7.l_2 reply) {
+    public void send(Object message, Function1 reply) {
         messenger.send(name, codec.encode(message), reply);
     }
 }

@@ -1,12 +1,15 @@
 package handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.json.JSONObject;
 import plugin.MultiHandler;
 import settings.AppSettings;
 import settings.SettingsTransform;
 
 /** Kind 7: a result callback that ignores the result; kind 8: the default settings. */
-public class MultiCallback implements R7.l_2, SettingsTransform {
+public class MultiCallback implements Function1, SettingsTransform {
     public final int kind;
 
     public MultiCallback(int kind) {
@@ -15,7 +18,7 @@ public class MultiCallback implements R7.l_2, SettingsTransform {
 
     @Override
     public Object invoke(Object result) {
-        return F7.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,8 +1,10 @@
 package nullcheck;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Parameter null checks. */
 public final class NullChecks {
     public static void checkParameter(Object value, String name) {
-        S7.i.e(value, name);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 }

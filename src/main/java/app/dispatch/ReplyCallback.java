@@ -1,13 +1,16 @@
 package app.dispatch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
-/** Turns a pigeon reply list into an F7.f_2 result for its callback. */
-public class ReplyCallback implements R7.l_2 {
+/** Turns a pigeon reply list into an F7.Result result for its callback. */
+public class ReplyCallback implements Function1 {
     public final int kind;
-    public final R7.l_2 callback;
+    public final Function1 callback;
 
-    public ReplyCallback(int kind, R7.l_2 callback) {
+    public ReplyCallback(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -16,14 +19,14 @@ public class ReplyCallback implements R7.l_2 {
     public Object invoke(Object reply) {
         Object value;
         if (!(reply instanceof List)) {
-            value = new F7.e(new IllegalStateException("Unable to establish connection on channel."));
+            value = new F7.Failure(new IllegalStateException("Unable to establish connection on channel."));
         } else if (((List<?>) reply).size() > 1) {
             List<?> error = (List<?>) reply;
-            value = new F7.e(new IllegalStateException(error.get(0) + ": " + error.get(1)));
+            value = new F7.Failure(new IllegalStateException(error.get(0) + ": " + error.get(1)));
         } else {
-            value = F7.j_2.a;
+            value = Unit.INSTANCE;
         }
-        callback.invoke(new F7.f_2(value));
-        return F7.j_2.a;
+        callback.invoke(new F7.Result(value));
+        return Unit.INSTANCE;
     }
 }

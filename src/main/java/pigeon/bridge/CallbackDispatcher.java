@@ -1,12 +1,16 @@
 package pigeon.bridge;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+
 import java.util.Objects;
 
 /**
  * One invoke shared by several callbacks, chosen by mode; each mode casts o to its own type, so a
  * mismatched argument throws ClassCastException.
  */
-public final class CallbackDispatcher implements R7.l_2 {
+public final class CallbackDispatcher implements Function1 {
     public final int mode;
 
     public CallbackDispatcher(int mode) {
@@ -17,23 +21,23 @@ public final class CallbackDispatcher implements R7.l_2 {
     public final Object invoke(Object o) {
         switch (mode) {
             case 0: {
-                F7.f_2 result = (F7.f_2) o;
+                F7.Result result = (F7.Result) o;
                 return null;
             }
             case 1: {
-                F7.f_2 result = (F7.f_2) o;
+                F7.Result result = (F7.Result) o;
                 // Modes 1 to 3 only read a static code, which can initialize its class; modes 0 to
                 // 3 all return null.
                 int code = pigeon.bridge.PermissionCodes.CODE;
                 return null;
             }
             case 2: {
-                F7.f_2 result = (F7.f_2) o;
+                F7.Result result = (F7.Result) o;
                 int code = pigeon.bridge.ChannelCodes.CODE;
                 return null;
             }
             case 3: {
-                F7.f_2 result = (F7.f_2) o;
+                F7.Result result = (F7.Result) o;
                 int code = pigeon.bridge.FieldCodes.CODE;
                 return null;
             }
@@ -43,10 +47,10 @@ public final class CallbackDispatcher implements R7.l_2 {
                 return results.NullResult.VALUE;
             }
             case 5: {
-                I7.g_2 deferred = (I7.g_2) o;
-                // The argument comes back only when it is a b8.q_2; anything else, including null,
+                CoroutineContext.Element deferred = (CoroutineContext.Element) o;
+                // The argument comes back only when it is a Job; anything else, including null,
                 // yields null.
-                return deferred instanceof b8.q_2 ? (b8.q_2) deferred : null;
+                return deferred instanceof Job ? (Job) deferred : null;
             }
             case 6: {
                 camera.ErrorState state = (camera.ErrorState) o;

@@ -1,8 +1,11 @@
 package pigeon.bridge;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.util.Log;
 
-public final class DartReferenceRemover implements R7.l_2 {
+public final class DartReferenceRemover implements Function1 {
     public final int mode;
     public final long identifier;
 
@@ -13,23 +16,23 @@ public final class DartReferenceRemover implements R7.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        F7.f_2 result = (F7.f_2) o;
+        F7.Result result = (F7.Result) o;
 
         // Both branches are identical, so mode never changes the outcome; any mode value lands in
         // one of them.
         switch (mode) {
             case 0: {
-                // Logs only when the result's z is an F7.e; F7.j_2.a is returned either way.
-                if (result.z instanceof F7.e) {
+                // Logs only when the result's value is an F7.Failure; Unit.INSTANCE is returned either way.
+                if (result.value instanceof F7.Failure) {
                     Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
                 }
-                return F7.j_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                if (result.z instanceof F7.e) {
+                if (result.value instanceof F7.Failure) {
                     Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
                 }
-                return F7.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package pigeon.bridge;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import proxy.PigeonRegistrar;
 
 public final class RegistrarWrapper {
@@ -10,15 +12,15 @@ public final class RegistrarWrapper {
         // changes nothing.
         switch (mode) {
             case 2: {
-                S7.i.e(p, "pigeonRegistrar");
+                Intrinsics.checkNotNullParameter(p, "pigeonRegistrar");
                 this.registrar = p;
             } break;
             case 1: {
-                S7.i.e(p, "pigeonRegistrar");
+                Intrinsics.checkNotNullParameter(p, "pigeonRegistrar");
                 this.registrar = p;
             } break;
             default: {
-                S7.i.e(p, "pigeonRegistrar");
+                Intrinsics.checkNotNullParameter(p, "pigeonRegistrar");
                 this.registrar = p;
             }
         }

@@ -1,12 +1,15 @@
 package pigeon.bridge;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 import android.webkit.ValueCallback;
 
 public final class ResultCallback implements ValueCallback {
-    public final R7.l_2 callback;
+    public final Function1 callback;
     public final int kind; // 0 = Boolean, otherwise String
 
-    public ResultCallback(R7.l_2 cb, int k) {
+    public ResultCallback(Function1 cb, int k) {
         this.kind = k;
         this.callback = cb;
     }
@@ -19,15 +22,15 @@ public final class ResultCallback implements ValueCallback {
             case 0: {
                 Boolean b = (Boolean) value;
                 // The callback must be a ResultListener, or this cast throws.
-                R7.l_2 cb = (ResultListener) this.callback;
-                S7.s_2.b(1, cb);
-                cb.invoke(new F7.f_2(b));
+                Function1 cb = (ResultListener) this.callback;
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(cb, 1);
+                cb.invoke(new F7.Result(b));
             } break;
             default: {
                 String s = (String) value;
-                R7.l_2 cb = (ResultListener) this.callback;
-                S7.s_2.b(1, cb);
-                cb.invoke(new F7.f_2(s));
+                Function1 cb = (ResultListener) this.callback;
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(cb, 1);
+                cb.invoke(new F7.Result(s));
             }
         }
     }

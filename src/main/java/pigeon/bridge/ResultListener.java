@@ -1,9 +1,12 @@
 package pigeon.bridge;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import messaging.ResponseHandler;
 
 /** Answers a Dart call with a result: its value, or an error when it failed. */
-public final class ResultListener implements R7.l_2 {
+public final class ResultListener implements Function1 {
     public final ResponseHandler handler;
 
     public ResultListener(ResponseHandler handler) {
@@ -12,13 +15,13 @@ public final class ResultListener implements R7.l_2 {
 
     @Override
     public Object invoke(Object o) {
-        Object value = ((F7.f_2) o).z;
-        if (value instanceof F7.e) {
-            Throwable exception = ((F7.e) value).exception;
+        Object value = ((F7.Result) o).value;
+        if (value instanceof F7.Failure) {
+            Throwable exception = ((F7.Failure) value).exception;
             handler.error(exception.getClass().getSimpleName(), exception.getMessage(), null);
         } else {
             handler.success(value);
         }
-        return F7.j_2.a;
+        return Unit.INSTANCE;
     }
 }

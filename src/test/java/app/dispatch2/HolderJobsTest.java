@@ -11,6 +11,7 @@ import common.*;
 import core.*;
 import java.io.*;
 import java.util.*;
+import kotlin.Unit;
 import layout.*;
 import models.*;
 import org.json.*;
@@ -131,7 +132,7 @@ public class HolderJobsTest {
         assertThrows(IllegalStateException.class, () -> h.onPurchasesUpdated(new BillingOutcome(1, "x"), null));
         h.onPurchasesUpdated(new BillingOutcome(0, "ok"), List.of("p1"));
         assertEquals(List.of("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onPurchasesUpdated",
-                List.of(List.of(List.of(0, "ok"), List.of("p1"))), F7.j_2.a), got);
+                List.of(List.of(List.of(0, "ok"), List.of("p1"))), Unit.INSTANCE), got);
     }
 
     @Test

@@ -13,6 +13,8 @@ import io.flutter.embedding.engine.FlutterJNI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,14 +38,14 @@ public class BridgeJobsTest {
 
     @Test
     public void callbackDispatcherModes() {
-        F7.f_2 result = new F7.f_2(F7.j_2.a);
+        F7.Result result = new F7.Result(Unit.INSTANCE);
         for (int mode = 0; mode < 4; mode++) {
             assertNull(new CallbackDispatcher(mode).invoke(result));
         }
         assertSame(results.NullResult.VALUE, new CallbackDispatcher(4).invoke(null));
-        b8.q_2 job = new b8.q_2() {};
+        Job job = JobKt.Job(null);
         assertSame(job, new CallbackDispatcher(5).invoke(job));
-        assertNull(new CallbackDispatcher(5).invoke(new I7.g_2() {}));
+        assertNull(new CallbackDispatcher(5).invoke(new CoroutineName("x")));
 
         new CallbackDispatcher(7).invoke(new camera.ErrorState(false, null));
         assertFalse(logged("DeviceOrientationManager.onDeviceOrientationChanged"));
@@ -56,9 +58,9 @@ public class BridgeJobsTest {
     @Test
     public void dartReferenceRemoverLogsOnlyFailures() {
         DartReferenceRemover remover = new DartReferenceRemover(7, 0);
-        assertSame(F7.j_2.a, remover.invoke(new F7.f_2(F7.j_2.a)));
+        assertSame(Unit.INSTANCE, remover.invoke(new F7.Result(Unit.INSTANCE)));
         assertFalse(logged("PigeonProxyApiRegistrar"));
-        assertSame(F7.j_2.a, remover.invoke(new F7.f_2(new F7.e(new RuntimeException()))));
+        assertSame(Unit.INSTANCE, remover.invoke(new F7.Result(new F7.Failure(new RuntimeException()))));
         assertTrue(ShadowLog.getLogsForTag("PigeonProxyApiRegistrar").get(0).msg.endsWith("identifier: 7"));
     }
 
@@ -116,7 +118,7 @@ public class BridgeJobsTest {
         };
         new ResultCallback(new ResultListener(handler), 0).onReceiveValue(true);
         new ResultCallback(new ResultListener(handler), 1).onReceiveValue("done");
-        new ResultListener(handler).invoke(new F7.f_2(new F7.e(new IllegalStateException())));
+        new ResultListener(handler).invoke(new F7.Result(new F7.Failure(new IllegalStateException())));
         assertEquals(Arrays.asList(true, "done", "IllegalStateException"), answers);
     }
 

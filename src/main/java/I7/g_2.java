@@ -1,5 +1,0 @@
-package I7;
-
-/** An element of a coroutine context. */
-public interface g_2 {
-}
