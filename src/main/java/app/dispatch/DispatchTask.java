@@ -12,7 +12,8 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.gms.internal.ads.V6_2;
 import com.google.android.gms.internal.ads.eD;
 
-import java.io.File;
+import androidx.lifecycle.LifecycleObserver;
+
 import java.util.LinkedHashMap;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
@@ -20,14 +21,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Semaphore;
 
 import pigeon.bridge.CallbackDispatcher;
-import pigeon.bridge.InstanceManager;
 import pigeon.bridge.JsChannel;
 import pigeon.bridge.PigeonRegistrarHolder;
-import pigeon.bridge.SaveListener;
 import proxy.PigeonRegistrar;
 
 import messaging.Codec;
-import messaging.Messenger;
 import messaging.ResponseHandler;
 
 import analytics.AnalyticsCollector;
@@ -55,7 +53,6 @@ import host.HostRegistry;
 import host.Observer;
 import host.ObserverHost;
 import host.ResultConsumer;
-import logging.Logger;
 import media.MediaItem;
 import media.Metadata;
 import nullcheck.NullChecks;
@@ -92,7 +89,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Always selects kind 9, with the player as target and the media item as payload.
      */
-    public DispatchTask(PlayerBridge player, MediaItem mediaItem, ItemCounters metadata) {
+    public DispatchTask(PlayerBridge player, MediaItem mediaItem, ItemCounters counters) {
         this.kind = 9;
         this.target = player;
         this.payload = mediaItem;
@@ -123,9 +120,8 @@ public final class DispatchTask implements Runnable {
                         cameraRepository.count = 0;
                     }
                     cameraInternal.stateTracker.reset();
-                    CameraController cameraFeatures = camera;
-                    if (cameraFeatures.handlerThread != null) {
-                        Executor executor = cameraFeatures.executor;
+                    if (camera.handlerThread != null) {
+                        Executor executor = camera.executor;
                         if (executor instanceof DownloadChannel) {
                             DownloadChannel handlerExecutor = (DownloadChannel) executor;
                             // The shutdown check runs under the executor's lock, so two teardowns
@@ -136,7 +132,7 @@ public final class DispatchTask implements Runnable {
                                 }
                             }
                         }
-                        cameraFeatures.handlerThread.quit();
+                        camera.handlerThread.quit();
                     }
                     // The completer is set only after the repository, state tracker, executor and
                     // handler thread are torn down, so a waiter sees completion only after
@@ -160,12 +156,11 @@ public final class DispatchTask implements Runnable {
                     requestResult.accept(config);
                 }
                 case 4 -> {
-                    StateObserver h = (StateObserver) target;
+                    StateObserver observer = (StateObserver) target;
                     State state = (State) payload;
-                    h.onState(state);
+                    observer.onState(state);
                 }
                 case 5 -> {
-                    int kind0 = JobInfoSchedulerService.z;
                     JobInfoSchedulerService service = (JobInfoSchedulerService) target;
                     JobParameters params = (JobParameters) payload;
                     // Passing false tells the platform not to reschedule this job.
@@ -180,18 +175,16 @@ public final class DispatchTask implements Runnable {
                 case 7 -> {
                     PlayerBridge player = (PlayerBridge) target;
                     Objects.requireNonNull(player);
-                    String methodHandled0 = Logger.TAG;
-                    PlayerWrapper analyticsCollector = player.wrapper;
-                    PlayerImpl videoInputHandle = analyticsCollector.impl;
-                    PlayerEvent mediaItem = (PlayerEvent) payload;
-                    EventSupport.deliver(videoInputHandle.eventTarget, mediaItem);
+                    PlayerWrapper wrapper = player.wrapper;
+                    PlayerImpl playerImpl = wrapper.impl;
+                    PlayerEvent event = (PlayerEvent) payload;
+                    EventSupport.deliver(playerImpl.eventTarget, event);
                 }
                 case 8 -> {
                     PlayerBridge player = (PlayerBridge) target;
                     Objects.requireNonNull(player);
-                    String methodHandled1 = Logger.TAG;
-                    PlayerWrapper analyticsMeta = player.wrapper;
-                    PlayerImpl playerImpl = analyticsMeta.impl;
+                    PlayerWrapper wrapper = player.wrapper;
+                    PlayerImpl playerImpl = wrapper.impl;
                     Metadata metadata = (Metadata) payload;
                     // The metadata is stored before listeners get event 25, so a listener reading
                     // playerImpl.metadata sees the new value.
@@ -202,16 +195,15 @@ public final class DispatchTask implements Runnable {
                 case 9 -> {
                     PlayerBridge player = (PlayerBridge) target;
                     Objects.requireNonNull(player);
-                    String methodHandled2 = Logger.TAG;
-                    PlayerWrapper analyticsMetadata = player.wrapper;
-                    PlayerImpl playerImpl = analyticsMetadata.impl;
+                    PlayerWrapper wrapper = player.wrapper;
+                    PlayerImpl playerImpl = wrapper.impl;
                     MediaItem mediaItem = (MediaItem) payload;
                     // The current item is set before analytics event 1017 is sent.
                     playerImpl.currentItem = mediaItem;
                     AnalyticsCollector collector = playerImpl.analytics;
                     EventTime eventTime = collector.currentEventTime();
-                    EventCallback metadataTags = new EventCallback(21);
-                    collector.sendEvent(eventTime, 1017, metadataTags);
+                    EventCallback event = new EventCallback(21);
+                    collector.sendEvent(eventTime, 1017, event);
                 }
                 case 10 -> {
                     PlayerBridge player = (PlayerBridge) target;
@@ -220,9 +212,8 @@ public final class DispatchTask implements Runnable {
                     // Takes the item's monitor before handing it on.
                     synchronized (item) {
                     }
-                    PlayerWrapper analyticsMetadata = player.wrapper;
-                    String methodHandled3 = Logger.TAG;
-                    PlayerImpl playerImpl = analyticsMetadata.impl;
+                    PlayerWrapper wrapper = player.wrapper;
+                    PlayerImpl playerImpl = wrapper.impl;
                     AnalyticsCollector collector = playerImpl.analytics;
                     EventTime eventTime = collector.eventTimeFor((PeriodId) collector.queue.readingPeriod);
                     collector.sendEvent(eventTime, 1020, new CallbackTask(eventTime, item, 11));
@@ -231,56 +222,56 @@ public final class DispatchTask implements Runnable {
                     playerImpl.currentItem = null;
                 }
                 case 11 -> {
-                    CallbackDispatcher invocationHandler = new CallbackDispatcher(0);
-                    JsChannel callback = (JsChannel) target;
-                    PigeonRegistrarHolder interceptor = callback.registrarHolder;
+                    CallbackDispatcher resultCallback = new CallbackDispatcher(0);
+                    JsChannel jsChannel = (JsChannel) target;
+                    PigeonRegistrarHolder registrarHolder = jsChannel.registrarHolder;
                     String messageArg = (String) payload;
                     NullChecks.checkParameter(messageArg, "messageArg");
-                    PigeonRegistrar registrar = interceptor.registrar;
+                    PigeonRegistrar registrar = registrarHolder.registrar;
                     Objects.requireNonNull(registrar);
 
-                    // When the channel has no registered instance, the error is only reported and
-                    // no message is sent.
-                    if (!((InstanceManager) registrar.instanceManager).containsInstance(callback)) {
+                    // When the JavaScript channel has no registered instance, the error is only
+                    // reported and no message is sent.
+                    if (!registrar.instanceManager.containsInstance(jsChannel)) {
                         ErrorReporter.report("missing-instance-error", "Callback to `JavaScriptChannel.postMessage` failed because native instance was not in the instance manager.", "");
                     } else {
                         Codec codec = registrar.getCodec();
-                        BasicMessageChannel errorHandler = new BasicMessageChannel((Messenger) registrar.messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null, false);
-                        Object encoded = Encoder.encode(callback, messageArg);
-                        ReplyCallback replyCallback = new ReplyCallback(7, invocationHandler);
-                        errorHandler.send(encoded, replyCallback);
+                        BasicMessageChannel channel = new BasicMessageChannel(registrar.messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", codec, null, false);
+                        Object encoded = Encoder.encode(jsChannel, messageArg);
+                        ReplyCallback replyCallback = new ReplyCallback(7, resultCallback);
+                        channel.send(encoded, replyCallback);
                     }
                 }
                 case 12 -> {
-                    EncoderPipeline processor = (EncoderPipeline) target;
+                    EncoderPipeline pipeline = (EncoderPipeline) target;
                     // Once the pipeline is closed, incoming chunks are dropped.
-                    if (!processor.closed) {
-                        processor.chunks.add((EncodedChunk) payload);
+                    if (!pipeline.closed) {
+                        pipeline.chunks.add((EncodedChunk) payload);
                         // While trackIndex is negative, chunks only queue up and are not drained.
-                        if (processor.trackIndex >= 0) {
-                            processor.drain();
+                        if (pipeline.trackIndex >= 0) {
+                            pipeline.drain();
                         }
                     }
                 }
                 case 13 -> {
-                    EncoderPipeline processor = (EncoderPipeline) target;
+                    EncoderPipeline pipeline = (EncoderPipeline) target;
                     Semaphore renderSemaphore = (Semaphore) payload;
-                    processor.semaphore = renderSemaphore;
+                    pipeline.semaphore = renderSemaphore;
                     // The semaphore is stored even when no track index is set yet. Draining waits
                     // for a non-negative index.
-                    if (processor.trackIndex >= 0) {
-                        processor.drain();
+                    if (pipeline.trackIndex >= 0) {
+                        pipeline.drain();
                     }
                 }
                 case 14 -> {
                     LinkedHashMap response = (LinkedHashMap) payload;
-                    ResponseHandler processor = (ResponseHandler) target;
-                    processor.success(response);
+                    ResponseHandler responseHandler = (ResponseHandler) target;
+                    responseHandler.success(response);
                 }
                 case 15 -> {
                     String errorMessage = V6_2.l("Failed to convert audio data: ", ((Exception) payload).getMessage());
-                    ResponseHandler ioExecutor = (ResponseHandler) target;
-                    ioExecutor.error("AUDIO_CONVERSION_ERROR", errorMessage, null);
+                    ResponseHandler responseHandler = (ResponseHandler) target;
+                    responseHandler.error("AUDIO_CONVERSION_ERROR", errorMessage, null);
                 }
                 // case 16 handled below
                 case 17 -> {
@@ -298,8 +289,8 @@ public final class DispatchTask implements Runnable {
                         Checks.checkState("onImageCaptured() must be called before onFinalResult()", request.captureCompleter.future.isDone());
                         request.markImageCaptured();
                         Facade facade = request.facade;
-                        DeliveryTask captureChannel = new DeliveryTask(facade, closeable, 0);
-                        facade.executor.execute(captureChannel);
+                        DeliveryTask task = new DeliveryTask(facade, closeable, 0);
+                        facade.executor.execute(task);
                     }
                 }
                 case 18 -> {
@@ -311,8 +302,8 @@ public final class DispatchTask implements Runnable {
                         Facade facade = request.facade;
                         // The failure is handed on as kind 23 and runs on the facade's executor,
                         // not on the main thread.
-                        DispatchTask captureChannel = new DispatchTask(23, facade, (CaptureFailure) payload);
-                        facade.executor.execute(captureChannel);
+                        DispatchTask task = new DispatchTask(23, facade, (CaptureFailure) payload);
+                        facade.executor.execute(task);
                     }
                 }
                 case 19 -> {
@@ -322,8 +313,8 @@ public final class DispatchTask implements Runnable {
                         Facade facade = request.facade;
                         // Unlike the other capture arms, a bitmap is delivered without the
                         // completer check or marking the image captured.
-                        DeliveryTask captureChannel = new DeliveryTask(facade, (Bitmap) payload, 1);
-                        facade.executor.execute(captureChannel);
+                        DeliveryTask task = new DeliveryTask(facade, (Bitmap) payload, 1);
+                        facade.executor.execute(task);
                     }
                 }
                 case 20 -> {
@@ -336,18 +327,18 @@ public final class DispatchTask implements Runnable {
                         ThreadUtils.checkMainThread();
                         Facade facade = request.facade;
                         // The result is handed on as kind 22 on the facade's executor.
-                        DispatchTask captureChannel = new DispatchTask(22, facade, result);
-                        facade.executor.execute(captureChannel);
+                        DispatchTask task = new DispatchTask(22, facade, result);
+                        facade.executor.execute(task);
                     }
                 }
                 case 21 -> {
-                    CapturePipeline captureState = (CapturePipeline) target;
+                    CapturePipeline pipeline = (CapturePipeline) target;
                     CaptureRequest request = (CaptureRequest) payload;
-                    captureState.requests.remove(request);
+                    pipeline.requests.remove(request);
                 }
                 case 22 -> {
-                    Facade listener = (Facade) target;
-                    ImageSaver imageSaver = listener.imageSaver;
+                    Facade facade = (Facade) target;
+                    ImageSaver imageSaver = facade.imageSaver;
                     // A missing saver throws instead of dropping the result.
                     if (imageSaver == null) {
                         throw new IllegalStateException("One and only one callback is allowed.");
@@ -355,44 +346,44 @@ public final class DispatchTask implements Runnable {
                     imageSaver.onCaptured((CaptureResult) payload);
                 }
                 case 23 -> {
-                    Facade listener = (Facade) target;
-                    ImageSaver imageSaver = listener.imageSaver;
+                    Facade facade = (Facade) target;
+                    ImageSaver imageSaver = facade.imageSaver;
                     Objects.requireNonNull(imageSaver);
                     Objects.requireNonNull((CaptureFailure) payload);
                     // Records the saver's file path with its listener. The failure is only checked
                     // for null.
-                    ErrorState.record(((File) imageSaver.file).getAbsolutePath(), (SaveListener) imageSaver.listener);
+                    ErrorState.record(imageSaver.file.getAbsolutePath(), imageSaver.listener);
                 }
                 case 24 -> {
-                    ObjectPair contextHolder = (ObjectPair) target;
-                    ResponseHandler context = (ResponseHandler) contextHolder.first;
+                    ObjectPair pair = (ObjectPair) target;
+                    ResponseHandler responseHandler = (ResponseHandler) pair.first;
                     // With no handler in the pair's first slot, the bytes are dropped silently.
-                    if (context != null) {
+                    if (responseHandler != null) {
                         byte[] bytes = (byte[]) payload;
-                        context.success(bytes);
+                        responseHandler.success(bytes);
                     }
                 }
                 case 25 -> {
-                    ResultHolder context = (ResultHolder) target;
-                    ResponseHandler response = (ResponseHandler) context.pendingResult;
+                    ResultHolder resultHolder = (ResultHolder) target;
+                    ResponseHandler pendingResult = resultHolder.pendingResult;
                     // With no pending result, the state is dropped.
-                    if (response != null) {
+                    if (pendingResult != null) {
                         RecordState status = (RecordState) payload;
-                        response.success(status.value);
+                        pendingResult.success(status.value);
                     }
                 }
                 case 26 -> {
-                    ResultHolder context = (ResultHolder) target;
-                    ResponseHandler response = (ResponseHandler) context.pendingResult;
-                    if (response != null) {
-                        Exception p1 = (Exception) payload;
+                    ResultHolder resultHolder = (ResultHolder) target;
+                    ResponseHandler pendingResult = resultHolder.pendingResult;
+                    if (pendingResult != null) {
+                        Exception error = (Exception) payload;
                         // Errors always use the code "-1", with the exception as details.
-                        response.error("-1", p1.getMessage(), p1);
+                        pendingResult.error("-1", error.getMessage(), error);
                     }
                 }
                 case 27 -> {
                     Host host = (Host) target;
-                    host.getOwner().getLifecycle().removeObserver((androidx.lifecycle.C_2) payload);
+                    host.getOwner().getLifecycle().removeObserver((LifecycleObserver) payload);
                 }
                 case 28 -> {
                     ObserverHost host = (ObserverHost) target;
@@ -421,17 +412,17 @@ public final class DispatchTask implements Runnable {
                             // While paused, emits PAUSE once and then blocks until resumeSignal is
                             // released. The continue re-checks isRecording() before reading again.
                             if (recorder.pauseHandle != null && recorder.paused.get()) {
-                                RecorderEvents uiEventHandler = recorder.events;
-                                uiEventHandler.stateSink.emit(RecordState.PAUSE);
+                                RecorderEvents events = recorder.events;
+                                events.stateSink.emit(RecordState.PAUSE);
                                 recorder.resumeSignal.acquire();
                                 continue;
                             }
-                            byte[] response = audioSource.read();
+                            byte[] audioBytes = audioSource.read();
                             // Empty reads are skipped rather than passed to the encoder.
-                            if (response.length == 0) {
+                            if (audioBytes.length == 0) {
                                 continue;
                             }
-                            encoder.encode(response);
+                            encoder.encode(audioBytes);
                         }
                     } catch (Exception e) {
                         recorder.events.onError(e);
@@ -449,18 +440,18 @@ public final class DispatchTask implements Runnable {
                 // Every kind outside 0 to 28 lands here and is cast as a HostRegistry, so a wrong
                 // kind fails with a ClassCastException.
                 default -> {
-                    HostRegistry launcher = (HostRegistry) target;
+                    HostRegistry registry = (HostRegistry) target;
                     Host host = (Host) payload;
-                    synchronized (launcher.lock) {
-                        launcher.hosts.remove(host);
+                    synchronized (registry.lock) {
+                        registry.hosts.remove(host);
                         // Only the removal of the last host completes the completer and clears it
                         // with the owner. Another removal while hosts is empty then fails the null
                         // check on the cleared completer.
-                        if (launcher.hosts.isEmpty()) {
-                            Objects.requireNonNull(launcher.completer);
-                            launcher.completer.set(null);
-                            launcher.completer = null;
-                            launcher.owner = null;
+                        if (registry.hosts.isEmpty()) {
+                            Objects.requireNonNull(registry.completer);
+                            registry.completer.set(null);
+                            registry.completer = null;
+                            registry.owner = null;
                         }
                     }
                 }

@@ -103,7 +103,7 @@ public class CameraJobsTest {
             public void removeObserver(LifecycleObserver o) { got.remove(o); }
             public Lifecycle.State getCurrentState() { return null; }
         };
-        var leaving = new C_2() {};
+        var leaving = new LifecycleObserver() {};
         var joining = new host.Observer() {};
         got.add(leaving);
         run(27, (Host) () -> () -> lifecycle, leaving);

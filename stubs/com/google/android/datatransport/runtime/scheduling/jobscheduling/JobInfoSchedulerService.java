@@ -9,8 +9,6 @@ import android.os.Looper;
 import app.dispatch.DispatchTask;
 
 public class JobInfoSchedulerService extends JobService {
-    public static int z;
-
     @Override
     public boolean onStartJob(JobParameters params) {
         new Handler(Looper.getMainLooper()).post(new DispatchTask(5, this, params));
