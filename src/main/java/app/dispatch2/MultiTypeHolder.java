@@ -19,11 +19,10 @@ import parsing.ParsingException;
 
 import collect.CompactMap;
 import collect.EntryChecks;
-import collect.ImmutableSequence;
 import collect.ListValueBuilder;
-import collect.SequenceIterator;
 import collect.ValueBuilder;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -32,6 +31,7 @@ import android.hardware.camera2.params.DynamicRangeProfiles;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.ResultReceiver;
 import android.util.Log;
@@ -133,8 +133,6 @@ import errors.StaleManifestException;
 import plugin.CallbackApi;
 import plugin.MultiHandler;
 
-import messaging.MessageSender;
-
 import billing.BillingCodec;
 import billing.BillingResponse;
 import billing.PurchasesUpdate;
@@ -176,18 +174,18 @@ public class MultiTypeHolder implements
      * Below API 33, or when the profiles key is absent, DefaultRanges.DEFAULT is returned.
      */
     public static MultiTypeHolder fromCameraCharacteristics(CharacteristicsCompat cameraCharacteristics) {
-        MultiTypeHolder nullable = null;
-        if (Build.VERSION.SDK_INT >= 33) {
-            DynamicRangeProfiles dynamicRangeProfiles = (DynamicRangeProfiles) cameraCharacteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
+        MultiTypeHolder dynamicRanges = null;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            DynamicRangeProfiles dynamicRangeProfiles = cameraCharacteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (dynamicRangeProfiles != null) {
                 StateChecks.checkState("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU);
-                nullable = new MultiTypeHolder(20, new ProfilesWrapper(dynamicRangeProfiles));
+                dynamicRanges = new MultiTypeHolder(20, new ProfilesWrapper(dynamicRangeProfiles));
             }
         }
-        if (nullable == null)  {
+        if (dynamicRanges == null) {
             return DefaultRanges.DEFAULT;
-        }  else {
-            return nullable;
+        } else {
+            return dynamicRanges;
         }
     }
 
@@ -214,12 +212,11 @@ public class MultiTypeHolder implements
         try {
             switch (kind) {
                 case 15: {
-                    ReportingClient task = (ReportingClient) o;
+                    ReportingClient client = (ReportingClient) o;
                     TaskSource taskCompletionSource = (TaskSource) o2;
-                    ReportingService service = (ReportingService) task.getService();
+                    ReportingService service = (ReportingService) client.getService();
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(service.descriptor);
-                    int version = ParcelHelper.VERSION;
                     RequestData requestData = (RequestData) payload;
                     // Presence flag: 0 for no request, or 1 followed by the request fields. The
                     // reader must follow the same layout.
@@ -231,7 +228,7 @@ public class MultiTypeHolder implements
                     }
                     // One-way call: no reply parcel is read back.
                     try {
-                        service.remote.transact(1, parcel, null, 1);
+                        service.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
                     } finally {
                         // Recycled even when transact throws.
                         parcel.recycle();
@@ -242,10 +239,10 @@ public class MultiTypeHolder implements
                     return;
                 }
                 default: {
-                    ApiClient task = (ApiClient) o;
+                    ApiClient client = (ApiClient) o;
                     TaskSource taskCompletionSource = (TaskSource) o2;
                     ResultForwarder forwarder = new ResultForwarder(taskCompletionSource);
-                    ApiService service = (ApiService) task.getService();
+                    ApiService service = client.getService();
                     ApiRequest request = (ApiRequest) payload;
                     Parcel parcel = Parcel.obtain();
                     parcel.writeInterfaceToken(service.descriptor);
@@ -280,17 +277,17 @@ public class MultiTypeHolder implements
     }
 
     /**
-     * The Session header is added only when clientVersion is not null.
+     * The Session header is added only when sessionId is not null.
      */
-    public MultiTypeHolder(int serverPort, String sessionCookie, String clientVersion) {
+    public MultiTypeHolder(int cSeq, String userAgent, String sessionId) {
         this();
 
-        addHeader("User-Agent", sessionCookie);
+        addHeader("User-Agent", userAgent);
 
-        addHeader("CSeq", String.valueOf(serverPort));
+        addHeader("CSeq", String.valueOf(cSeq));
 
-        if (clientVersion != null) {
-            addHeader("Session", clientVersion);
+        if (sessionId != null) {
+            addHeader("Session", sessionId);
         }
 
     }
@@ -311,7 +308,6 @@ public class MultiTypeHolder implements
         }
         ValueBuilder values = (ValueBuilder) map.get(key);
         if (values == null) {
-            SequenceIterator emptyIterator = ImmutableSequence.EMPTY_ITERATOR;
             EntryChecks.checkNonNegative(4, "expectedSize");
             values = new ListValueBuilder(4);
             CompactMap currentMap = (CompactMap) holder.map;
@@ -348,7 +344,6 @@ public class MultiTypeHolder implements
     public void addHeaders(List<String> values) {
         for (int i = 0; i < values.size(); i++) {
             String header = values.get(i);
-            String str = MediaUtil.DEVICE_NAME;
             String[] parts = header.split(":\\s?", 2);
             if (parts.length == 2) {
                 addHeader(parts[0], parts[1]);
@@ -391,19 +386,17 @@ public class MultiTypeHolder implements
      * ms.
      */
     @Override
-    public Q2_2 onLoadError(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs, IOException iOException, int errorCount) {
-        ParsedLoad chunk = (ParsedLoad) loadable;
+    public Q2_2 onLoadError(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+        ParsedLoad load = (ParsedLoad) loadable;
         DashSource owner = (DashSource) payload;
-        Object idCounter = LoadInfo.ID_COUNTER;
-        long taskId = chunk.taskId;
-        CountingSource source = chunk.source;
+        CountingSource source = load.source;
         Uri uri = source.lastUri;
-        Map map = source.lastHeaders;
+        Map headers = source.lastHeaders;
         long bytesRead = source.bytesRead;
-        DataRequest request = chunk.request;
-        LoadInfo loadInfo = new LoadInfo(request, uri, map, elapsedRealtimeMs, loadDurationMs, bytesRead);
+        DataRequest request = load.request;
+        LoadInfo loadInfo = new LoadInfo(request, uri, headers, elapsedRealtimeMs, loadDurationMs, bytesRead);
         // Walk the cause chain: errors that a retry cannot fix end the load.
-        Throwable cause = iOException;
+        Throwable cause = error;
         long retryDelayMs;
         while (true) {
             if (cause == null) {
@@ -425,7 +418,7 @@ public class MultiTypeHolder implements
             errorAction = new Q2_2(0, retryDelayMs, false);
         }
         boolean wasCanceled = !errorAction.a();
-        owner.eventDispatcher.loadError(loadInfo, chunk.type, iOException, wasCanceled);
+        owner.eventDispatcher.loadError(loadInfo, load.type, error, wasCanceled);
         return errorAction;
     }
 
@@ -435,7 +428,7 @@ public class MultiTypeHolder implements
     @Override
     public int getDecoratedTop(View child) {
         ItemLayoutParams params = (ItemLayoutParams) child.getLayoutParams();
-        return child.getTop() - ((ItemLayoutParams) child.getLayoutParams()).decorInsets.top - params.topMargin;
+        return child.getTop() - params.decorInsets.top - params.topMargin;
     }
 
     /**
@@ -444,7 +437,7 @@ public class MultiTypeHolder implements
     @Override
     public int getDecoratedBottom(View child) {
         ItemLayoutParams params = (ItemLayoutParams) child.getLayoutParams();
-        return child.getBottom() + ((ItemLayoutParams) child.getLayoutParams()).decorInsets.bottom + params.bottomMargin;
+        return child.getBottom() + params.decorInsets.bottom + params.bottomMargin;
     }
 
     @Override
@@ -465,18 +458,16 @@ public class MultiTypeHolder implements
      */
     @Override
     public void onLoadCompleted(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs) {
-        ParsedLoad chunk = (ParsedLoad) loadable;
+        ParsedLoad load = (ParsedLoad) loadable;
         DashSource owner = (DashSource) payload;
-        Object idCounter = LoadInfo.ID_COUNTER;
-        long taskId = chunk.taskId;
-        DataRequest request = chunk.request;
-        CountingSource source = chunk.source;
+        DataRequest request = load.request;
+        CountingSource source = load.source;
         Uri uri = source.lastUri;
-        Map map = source.lastHeaders;
+        Map headers = source.lastHeaders;
         long bytesRead = source.bytesRead;
-        LoadInfo loadInfo = new LoadInfo(request, uri, map, elapsedRealtimeMs, loadDurationMs, bytesRead);
-        owner.eventDispatcher.loadCompleted(loadInfo, chunk.type);
-        MediaManifest newManifest = (MediaManifest) chunk.result;
+        LoadInfo loadInfo = new LoadInfo(request, uri, headers, elapsedRealtimeMs, loadDurationMs, bytesRead);
+        owner.eventDispatcher.loadCompleted(loadInfo, load.type);
+        MediaManifest newManifest = (MediaManifest) load.result;
         MediaManifest oldManifest = owner.manifest;
         int periodCount;
         if (oldManifest == null) {
@@ -510,7 +501,7 @@ public class MultiTypeHolder implements
                 // applied.
                 int attempt = owner.staleReloadAttempts;
                 owner.staleReloadAttempts = attempt + 1;
-                if (attempt < owner.loadErrorPolicy.minRetryCount(chunk.type)) {
+                if (attempt < owner.loadErrorPolicy.minRetryCount(load.type)) {
                     long delayMs = Math.min((owner.staleReloadAttempts - 1) * 1000, 5000);
                     owner.handler.postDelayed(owner.refreshRunnable, delayMs);
                     return;
@@ -529,9 +520,9 @@ public class MultiTypeHolder implements
         // during the load is kept. The manifest's own location wins over the last URI the source
         // read.
         synchronized (owner.manifestUriLock) {
-            if (chunk.request.uri.equals(owner.manifestUri)) {
+            if (load.request.uri.equals(owner.manifestUri)) {
                 Uri location = owner.manifest.location;
-                owner.manifestUri = location == null ? Checks.checkNotNull(chunk.source.lastUri) : location;
+                owner.manifestUri = location == null ? Checks.checkNotNull(load.source.lastUri) : location;
             }
         }
         // A dynamic manifest with no clock offset yet defers processManifest to UTC resolution,
@@ -540,8 +531,8 @@ public class MultiTypeHolder implements
         if (owner.manifest.dynamic && owner.elapsedRealtimeOffsetMs == -9223372036854775807L) {
             SchemeDescriptor utcTiming = owner.manifest.utcTiming;
             if (utcTiming != null) {
-                String str = utcTiming.schemeIdUri;
-                if (Objects.equals(str, "urn:mpeg:dash:utc:direct:2014") || Objects.equals(str, "urn:mpeg:dash:utc:direct:2012")) {
+                String schemeIdUri = utcTiming.schemeIdUri;
+                if (Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:direct:2014") || Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:direct:2012")) {
                     try {
                         owner.elapsedRealtimeOffsetMs = MediaUtil.parseXsDateTime(utcTiming.value) - owner.manifestLoadEndMs;
                         owner.processManifest(true);
@@ -551,15 +542,15 @@ public class MultiTypeHolder implements
                         return;
                     }
                 }
-                if (Objects.equals(str, "urn:mpeg:dash:utc:http-iso:2014") || Objects.equals(str, "urn:mpeg:dash:utc:http-iso:2012")) {
+                if (Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:http-iso:2014") || Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:http-iso:2012")) {
                     owner.resolveUtcTiming(utcTiming, new IsoTimestampParser());
                     return;
                 }
-                if (Objects.equals(str, "urn:mpeg:dash:utc:http-xsdate:2014") || Objects.equals(str, "urn:mpeg:dash:utc:http-xsdate:2012")) {
+                if (Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:http-xsdate:2014") || Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:http-xsdate:2012")) {
                     owner.resolveUtcTiming(utcTiming, new MultiHandler(1));
                     return;
                 }
-                if (Objects.equals(str, "urn:mpeg:dash:utc:ntp:2014") || Objects.equals(str, "urn:mpeg:dash:utc:ntp:2012")) {
+                if (Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:ntp:2014") || Objects.equals(schemeIdUri, "urn:mpeg:dash:utc:ntp:2012")) {
                     owner.loadNtpTime();
                     return;
                 } else {
@@ -575,31 +566,27 @@ public class MultiTypeHolder implements
     }
 
     /**
-     * When i is 0, LoadInfo holds only the request. Otherwise it also holds the source's last URI,
-     * headers and byte count.
+     * When retryCount is 0, LoadInfo holds only the request. Otherwise it also holds the source's
+     * last URI, headers and byte count.
      */
     @Override
-    public void onLoadStarted(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs, int i) {
-        ParsedLoad chunk = (ParsedLoad) loadable;
+    public void onLoadStarted(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs, int retryCount) {
+        ParsedLoad load = (ParsedLoad) loadable;
         DashSource owner = (DashSource) payload;
         LoadInfo loadInfo;
-        if (i == 0) {
-            Object idCounter = LoadInfo.ID_COUNTER;
-            long taskId = chunk.taskId;
-            DataRequest request = chunk.request;
+        if (retryCount == 0) {
+            DataRequest request = load.request;
             loadInfo = new LoadInfo(request, elapsedRealtimeMs);
         } else {
-            Object idCounter = LoadInfo.ID_COUNTER;
-            long taskId = chunk.taskId;
-            CountingSource source = chunk.source;
+            CountingSource source = load.source;
             Uri uri = source.lastUri;
-            Map map = source.lastHeaders;
+            Map headers = source.lastHeaders;
             long bytesRead = source.bytesRead;
-            DataRequest request = chunk.request;
+            DataRequest request = load.request;
 
-            loadInfo = new LoadInfo(request, uri, map, elapsedRealtimeMs, loadDurationMs, bytesRead);
+            loadInfo = new LoadInfo(request, uri, headers, elapsedRealtimeMs, loadDurationMs, bytesRead);
         }
-        owner.eventDispatcher.loadStarted(loadInfo, chunk.type, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, i);
+        owner.eventDispatcher.loadStarted(loadInfo, load.type, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L, retryCount);
     }
 
     @Override
@@ -622,23 +609,23 @@ public class MultiTypeHolder implements
      * A CancellationError is reported as a null result rather than as an error.
      */
     @Override
-    public void onFailure(Throwable th) {
-        if (th instanceof CancellationError) {
+    public void onFailure(Throwable error) {
+        if (error instanceof CancellationError) {
             ErrorState.sendResult(null, (ChannelReply) payload);
         } else {
-            ErrorState.sendError((ChannelReply) payload, th);
+            ErrorState.sendError((ChannelReply) payload, error);
         }
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        ErrorState.sendResult((ReplyValue) obj, (ChannelReply) payload);
+    public void onSuccess(Object value) {
+        ErrorState.sendResult((ReplyValue) value, (ChannelReply) payload);
     }
 
     @Override
     public void onLoadCanceled(LoadTask loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
-        ParsedLoad chunk = (ParsedLoad) loadable;
-        ((DashSource) payload).onLoadCanceled(chunk, elapsedRealtimeMs, loadDurationMs);
+        ParsedLoad load = (ParsedLoad) loadable;
+        ((DashSource) payload).onLoadCanceled(load, elapsedRealtimeMs, loadDurationMs);
     }
 
     /**
@@ -656,9 +643,8 @@ public class MultiTypeHolder implements
         update.purchases = purchases;
         MultiCallback callback = new MultiCallback(7);
         CallbackApi callbackApi = (CallbackApi) payload;
-        Object companion = PigeonChannel.Companion;
         BillingCodec codec = BillingCodec.INSTANCE;
-        new PigeonChannel((MessageSender) callbackApi.messenger,
+        new PigeonChannel(callbackApi.messenger,
                 "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onPurchasesUpdated",
                 codec,
                 null,
@@ -687,8 +673,8 @@ public class MultiTypeHolder implements
         }
 
         int resultCode = activityResult.resultCode;
-        // -1 is Activity.RESULT_OK; anything else, or a nonzero response code, is logged.
-        if (resultCode != -1 || responseCodeFromIntent != 0) {
+        // Anything but RESULT_OK, or a nonzero response code, is logged.
+        if (resultCode != Activity.RESULT_OK || responseCodeFromIntent != 0) {
             n0_2.g("ProxyBillingActivityV2",
                     "Alternative billing only dialog finished with resultCode "
                             + resultCode
@@ -739,7 +725,7 @@ public class MultiTypeHolder implements
     public MultiTypeHolder(ConfigDefaults configDefaults) {
         this.kind = 0;
         this.payload = configDefaults;
-        TreeMap treeMap = configDefaults.defaults;
+        TreeMap defaults = configDefaults.defaults;
         Context context = configDefaults.context;
         HashMap<String, String> defaultsXml = new HashMap<>();
         // Reads the key/value entries of the bundled defaults XML.
@@ -794,7 +780,7 @@ public class MultiTypeHolder implements
         // Parsing happens outside the lock, which is held only for the merge. XML entries
         // overwrite existing defaults with the same key, and within the XML a later duplicate key
         // wins.
-        synchronized (treeMap) {
+        synchronized (defaults) {
             configDefaults.defaults.putAll(defaultsXml);
         }
     }

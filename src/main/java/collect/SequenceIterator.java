@@ -1,5 +1,0 @@
-package collect;
-
-/** An iterator over a fixed sequence. */
-public interface SequenceIterator extends java.util.Iterator<Object> {
-}
