@@ -3,12 +3,9 @@ package common;
 import channel.BasicMessageChannel;
 import messaging.Codec;
 import messaging.Messenger;
-import shared.Companions;
 
 /** The pigeon message channel as the billing plugin names it. */
 public class PigeonChannel extends BasicMessageChannel {
-    public static final Companions Companion = new Companions(10);
-
     public PigeonChannel(Messenger messenger, String name, Codec codec, Object taskQueue, boolean unused) {
         super(messenger, name, codec, taskQueue, unused);
     }

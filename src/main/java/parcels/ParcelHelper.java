@@ -5,8 +5,6 @@ import android.os.Parcel;
 
 /** Parcel writing helpers. */
 public final class ParcelHelper {
-    public static final int VERSION = 1;
-
     public static void writeStrongInterface(Parcel parcel, IInterface value) {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }

@@ -1,6 +1,5 @@
 package util;
 
-import android.os.Build;
 import java.time.DateTimeException;
 import java.time.Instant;
 import java.time.ZoneOffset;
@@ -9,8 +8,6 @@ import parsing.ParsingException;
 
 /** Media helpers. */
 public final class MediaUtil {
-    public static final String DEVICE_NAME = Build.DEVICE;
-
     public static long parseXsDateTime(String value) throws ParsingException {
         try {
             return Instant.from(DateTimeFormatter.ISO_DATE_TIME.withZone(ZoneOffset.UTC).parse(value)).toEpochMilli();
