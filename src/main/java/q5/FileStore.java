@@ -10,7 +10,7 @@ public final class FileStore {
         this.root = root;
     }
 
-    public File g(String session, String name) {
+    public File getSessionFile(String session, String name) {
         File dir = new File(root, session);
         dir.mkdirs();
         return new File(dir, name);

@@ -3,9 +3,9 @@ package app.dispatch;
 /** Event carrying a surface output; the event code is always 0. */
 public final class SurfaceOutputEvent {
 
-    public final Q.n_2 surfaceOutput;
+    public final Q.SurfaceOutput surfaceOutput;
 
-    public SurfaceOutputEvent(Q.n_2 surfaceOutput) {
+    public SurfaceOutputEvent(Q.SurfaceOutput surfaceOutput) {
         // Null is rejected here so that equals, hashCode and toString can use surfaceOutput
         // without checking.
         if (surfaceOutput == null) {

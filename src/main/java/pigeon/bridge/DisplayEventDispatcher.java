@@ -66,12 +66,12 @@ public final class DisplayEventDispatcher implements DisplayManager.DisplayListe
                 if (displayId == 0) {
                     Display display = this.displayManager.getDisplay(0);
                     float refreshRate = display.getRefreshRate();
-                    K4.g8_2 state = (K4.g8_2) this.data;
+                    K4.VsyncState state = (K4.VsyncState) this.data;
                     // Frame interval in nanoseconds: 60 Hz gives 1e9 / 60 = 16,666,666 after
                     // truncation. A zero rate makes the quotient infinite, which the cast clamps
                     // to Long.MAX_VALUE.
-                    state.z = (long) (1.0E9 / refreshRate);
-                    ((FlutterJNI) state.A).setRefreshRateFPS(refreshRate);
+                    state.frameIntervalNanos = (long) (1.0E9 / refreshRate);
+                    ((FlutterJNI) state.engine).setRefreshRateFPS(refreshRate);
                 }
                 return;
         }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.*;
+import tasks.TaskSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTask2Test {
@@ -43,9 +44,9 @@ public class DispatchTask2Test {
     public void takePicture() throws Exception {
         File file = new File(tmp.getRoot(), "p.jpg");
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        run(new A.m0_2(), new A.H_2(file), executor, new P5.x_2() {
-            public void a(Uri saved) { got.add(saved); got.add(Thread.currentThread()); }
-            public void b(Exception error) {}
+        run(new A.ImageCapture(), new A.OutputFileOptions(file), executor, new P5.OnImageSavedCallback() {
+            public void onImageSaved(Uri saved) { got.add(saved); got.add(Thread.currentThread()); }
+            public void onError(Exception error) {}
         }, 0);
         executor.shutdown();
         assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
@@ -56,8 +57,8 @@ public class DispatchTask2Test {
 
     @Test
     public void webViewClientEvents() {
-        B7.d_2 instances = new B7.d_2();
-        B7.h0_2 client = new B7.h0_2(new B7.w_2(new M3.o_2((channel, message, reply) -> {
+        var instances = new pigeon.bridge.InstanceManager();
+        B7.WebViewClientProxy client = new B7.WebViewClientProxy(new B7.WebViewClientApi(new proxy.PigeonRegistrar((channel, message, reply) -> {
             got.add(channel.substring(channel.lastIndexOf('.') + 1));
             got.add(message);
             reply.invoke(List.of());
@@ -87,12 +88,12 @@ public class DispatchTask2Test {
 
     @Test
     public void errorsReachResultsAndSink() {
-        f7.k_2 result = new f7.k_2() {
+        var result = new messaging.ResponseHandler() {
             public void success(Object value) {}
             public void error(String code, String message, Object details) { got.add(code + message + details); }
         };
-        run(new H6.i(result), "c", "m", 5, 5);
-        run(new H6.i(result), "c", "m", 10, 10);
+        run(new H6.MethodResultWrapper(result), "c", "m", 5, 5);
+        run(new H6.MethodResultWrapper(result), "c", "m", 10, 10);
         run(new AnyThreadResult(result), "c", "m", 6, 6);
         run(new AnyThreadSink(result), "c", "m", 7, 7);
         assertEquals(List.of("cm5", "cm10", "cm6", "cm7"), got);
@@ -108,30 +109,30 @@ public class DispatchTask2Test {
 
     @Test
     public void firebaseAppStart() throws Exception {
-        m7.c_2 plugin = new m7.c_2(app);
-        m7.f_2 options = new m7.f_2("a", "b", "c", "d", "e", "f", "g", "i");
-        V4.j_2 done = new V4.j_2(), again = new V4.j_2(), noKey = new V4.j_2();
+        m7.FirebaseCorePlugin plugin = new m7.FirebaseCorePlugin(app);
+        m7.PigeonFirebaseOptions options = new m7.PigeonFirebaseOptions("a", "b", "c", "d", "e", "f", "g", "i");
+        var done = new TaskSource(); var again = new TaskSource(); var noKey = new TaskSource();
         run(plugin, options, "one", done, 9);
-        m7.g_2 reply = (m7.g_2) done.a.await();
-        m7.f_2 r = reply.options;
+        m7.PigeonInitializeResponse reply = (m7.PigeonInitializeResponse) done.task.await();
+        m7.PigeonFirebaseOptions r = reply.options;
         assertEquals("one", reply.name);
-        assertEquals("abcdefgi", r.a + r.b + r.c + r.d + r.e + r.f + r.g + r.i);
-        assertEquals("e", m7.c_2.B.get("one"));
+        assertEquals("abcdefgi", r.apiKey + r.appId + r.messagingSenderId + r.projectId + r.authDomain + r.databaseUrl + r.storageBucket + r.trackingId);
+        assertEquals("e", m7.FirebaseCorePlugin.authDomains.get("one"));
         run(plugin, options, "one", again, 9);
-        assertTrue(again.a.getException() instanceof IllegalStateException);
-        run(plugin, new m7.f_2("a", "", "c", "d", "x", "f", "g", "i"), "two", noKey, 9);
-        assertEquals("ApplicationId must be set.", noKey.a.getException().getMessage());
-        assertNull(m7.c_2.B.get("two"));
+        assertTrue(again.task.getException() instanceof IllegalStateException);
+        run(plugin, new m7.PigeonFirebaseOptions("a", "", "c", "d", "x", "f", "g", "i"), "two", noKey, 9);
+        assertEquals("ApplicationId must be set.", noKey.task.getException().getMessage());
+        assertNull(m7.FirebaseCorePlugin.authDomains.get("two"));
     }
 
     @Test
     public void sessionMetadata() throws Exception {
-        q5.h_2 store = new q5.h_2(new q5.FileStore(tmp.getRoot()));
-        run(new u5.c_2(new AtomicMarkableReference<>("u1", false), store), "s1", Map.of("k", "v"), List.of(Map.of("rolloutId", "r1")), 11);
+        q5.MetaDataStore store = new q5.MetaDataStore(new q5.FileStore(tmp.getRoot()));
+        run(new u5.UserMetadata(new AtomicMarkableReference<>("u1", false), store), "s1", Map.of("k", "v"), List.of(Map.of("rolloutId", "r1")), 11);
         assertEquals("{\"userId\":\"u1\"}", read("s1/user-data"));
         assertEquals("{\"k\":\"v\"}", read("s1/keys"));
         assertEquals("{\"rolloutsState\":[{\"rolloutId\":\"r1\"}]}", read("s1/rollouts-state"));
-        run(new u5.c_2(new AtomicMarkableReference<>(null, false), store), "s2", Map.of(), List.of(Map.of()), 11);
+        run(new u5.UserMetadata(new AtomicMarkableReference<>(null, false), store), "s2", Map.of(), List.of(Map.of()), 11);
         assertArrayEquals(new String[] {"rollouts-state"}, new File(tmp.getRoot(), "s2").list());
     }
 
@@ -145,7 +146,7 @@ public class DispatchTask2Test {
         TotalCaptureResult total = ShadowTotalCaptureResult.newTotalCaptureResult();
         android.hardware.camera2.CaptureResult partial = ShadowCaptureResult.newCaptureResult();
         CaptureFailure failure = new CaptureFailure(request, 0, false, 1, 2, null);
-        t.m_2 forwarder = new t.m_2(new CameraCaptureSession.CaptureCallback() {
+        t.CaptureCallbackAdapter forwarder = new t.CaptureCallbackAdapter(new CameraCaptureSession.CaptureCallback() {
             public void onCaptureCompleted(CameraCaptureSession s, CaptureRequest r, TotalCaptureResult x) { got.add(r); got.add(x); }
             public void onCaptureProgressed(CameraCaptureSession s, CaptureRequest r, android.hardware.camera2.CaptureResult x) { got.add(r); got.add(x); }
             public void onCaptureFailed(CameraCaptureSession s, CaptureRequest r, CaptureFailure x) { got.add(r); got.add(x); }
@@ -158,14 +159,14 @@ public class DispatchTask2Test {
 
     @Test
     public void transportScheduling() {
-        z3.a_2 scheduler = new z3.a_2(new v3.Backends(), new B3.i());
-        scheduler.c.put("cct", new s3.b_2());
-        r3.g_2 callback = got::add;
-        u3.i cct = new u3.i("cct");
-        run(scheduler, cct, callback, new u3.h_2("t", "p", Map.of("k", "v")), 15);
-        u3.h_2 stored = scheduler.d.get(cct).get(0);
-        assertEquals(Map.of("k", "v", "model", Build.MODEL, "sdk-version", "" + Build.VERSION.SDK_INT), stored.c);
-        run(scheduler, new u3.i("none"), callback, stored, 15);
+        z3.DefaultScheduler scheduler = new z3.DefaultScheduler(new v3.Backends(), new B3.LockingGuard());
+        scheduler.backends.put("cct", new s3.DeviceInfoBackend());
+        r3.ScheduleCallback callback = got::add;
+        u3.TransportContext cct = new u3.TransportContext("cct");
+        run(scheduler, cct, callback, new u3.TransportEvent("t", "p", Map.of("k", "v")), 15);
+        u3.TransportEvent stored = scheduler.storedEvents.get(cct).get(0);
+        assertEquals(Map.of("k", "v", "model", Build.MODEL, "sdk-version", "" + Build.VERSION.SDK_INT), stored.metadata);
+        run(scheduler, new u3.TransportContext("none"), callback, stored, 15);
         run(scheduler, cct, callback, null, 99);
         assertNull(got.get(0));
         assertEquals("Transport backend 'none' is not registered", ((Exception) got.get(1)).getMessage());

@@ -86,9 +86,9 @@ public class BridgeJobsTest {
         ShadowDisplay.getDefaultDisplay();
         shadowOf(manager.getDisplay(0)).setRefreshRate(50f);
         FlutterJNI engine = new FlutterJNI();
-        K4.g8_2 state = new K4.g8_2(engine);
+        K4.VsyncState state = new K4.VsyncState(engine);
         new DisplayEventDispatcher(state, manager, 1).onDisplayChanged(0);
-        assertEquals(20_000_000L, state.z);
+        assertEquals(20_000_000L, state.frameIntervalNanos);
         assertEquals(50f, engine.refreshRateFPS, 0f);
     }
 

@@ -1,0 +1,5 @@
+package C3;
+
+/** A guard for critical sections. */
+public interface SynchronizationGuard {
+}

@@ -1,5 +1,0 @@
-package C3;
-
-/** A guard for critical sections. */
-public interface c_2 {
-}

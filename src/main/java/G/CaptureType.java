@@ -1,0 +1,6 @@
+package G;
+
+/** What a use case captures. */
+public enum CaptureType {
+    STILL_CAPTURE
+}

@@ -1,5 +1,0 @@
-package Q;
-
-/** A surface output handed to a surface processor. */
-public interface n_2 {
-}

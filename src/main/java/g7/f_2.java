@@ -1,5 +1,0 @@
-package g7;
-
-/** The messenger under its short name. */
-public interface f_2 extends messaging.Messenger {
-}

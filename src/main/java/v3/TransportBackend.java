@@ -1,0 +1,5 @@
+package v3;
+
+/** A transport backend. */
+public interface TransportBackend {
+}

@@ -1,5 +1,0 @@
-package v3;
-
-/** A transport backend. */
-public interface f_2 {
-}
