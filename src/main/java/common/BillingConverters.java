@@ -8,7 +8,7 @@ import models.BillingOutcome;
 /** Turns billing library results into the pigeon data sent to Dart. */
 public final class BillingConverters {
     public static BillingResponse toResponse(BillingOutcome result) {
-        return new BillingResponse(result.a, result.b);
+        return new BillingResponse(result.responseCode, result.debugMessage);
     }
 
     public static List toPurchaseList(List purchases) {

@@ -1,12 +1,12 @@
 package models;
 
-/** A billing result: a the response code, b its debug message. */
+/** A billing result: the response code and its debug message. */
 public class BillingOutcome {
-    public final int a;
-    public final String b;
+    public final int responseCode;
+    public final String debugMessage;
 
-    public BillingOutcome(int a, String b) {
-        this.a = a;
-        this.b = b;
+    public BillingOutcome(int responseCode, String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
     }
 }

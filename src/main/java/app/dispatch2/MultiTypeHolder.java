@@ -664,7 +664,7 @@ public class MultiTypeHolder implements
 
         Intent data = activityResult.data;
         int responseCodeFromIntent =
-                n0_2.d(data, "ProxyBillingActivityV2").a;
+                n0_2.d(data, "ProxyBillingActivityV2").responseCode;
 
         ResultReceiver resultReceiver = proxyBillingActivityV2.U;
 

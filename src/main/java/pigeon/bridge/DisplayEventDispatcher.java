@@ -23,10 +23,6 @@ public final class DisplayEventDispatcher implements DisplayManager.DisplayListe
         this.displayManager = displayManager;
     }
 
-    private final void onDisplayAddedIgnored(int displayId) {}
-
-    private final void onDisplayRemovedIgnored(int displayId) {}
-
     @Override
     public final void onDisplayAdded(int displayId) {
         switch (this.mode) {

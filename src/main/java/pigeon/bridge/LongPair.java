@@ -4,11 +4,11 @@ package pigeon.bridge;
  * Immutable pair of longs; both fields are final and set once.
  */
 public final class LongPair {
-    public final long f;
-    public final long s;
+    public final long first;
+    public final long second;
 
-    public LongPair(long f, long s) {
-        this.f = f;
-        this.s = s;
+    public LongPair(long first, long second) {
+        this.first = first;
+        this.second = second;
     }
 }

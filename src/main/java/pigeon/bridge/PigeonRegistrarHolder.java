@@ -7,21 +7,21 @@ import proxy.PigeonRegistrar;
 public final class PigeonRegistrarHolder {
     public final PigeonRegistrar registrar;
 
-    public PigeonRegistrarHolder(PigeonRegistrar p, int mode) {
-        // Every mode runs the same check on p under the name "pigeonRegistrar" before storing it,
-        // so mode has no effect.
+    public PigeonRegistrarHolder(PigeonRegistrar pigeonRegistrar, int mode) {
+        // Every mode runs the same null check on the registrar before storing it, so mode has
+        // no effect.
         switch (mode) {
             case 2: {
-                Intrinsics.checkNotNullParameter(p, "pigeonRegistrar");
-                this.registrar = p;
+                Intrinsics.checkNotNullParameter(pigeonRegistrar, "pigeonRegistrar");
+                this.registrar = pigeonRegistrar;
             } break;
             case 1: {
-                Intrinsics.checkNotNullParameter(p, "pigeonRegistrar");
-                this.registrar = p;
+                Intrinsics.checkNotNullParameter(pigeonRegistrar, "pigeonRegistrar");
+                this.registrar = pigeonRegistrar;
             } break;
             default: {
-                Intrinsics.checkNotNullParameter(p, "pigeonRegistrar");
-                this.registrar = p;
+                Intrinsics.checkNotNullParameter(pigeonRegistrar, "pigeonRegistrar");
+                this.registrar = pigeonRegistrar;
             }
         }
     }

@@ -7,21 +7,21 @@ import proxy.PigeonRegistrar;
 public final class RegistrarWrapper {
     public final PigeonRegistrar registrar;
 
-    public RegistrarWrapper(PigeonRegistrar p, int mode) {
-        // All three modes perform the same check on p under "pigeonRegistrar" and store it; mode
+    public RegistrarWrapper(PigeonRegistrar pigeonRegistrar, int mode) {
+        // All three modes perform the same null check on the registrar and store it; mode
         // changes nothing.
         switch (mode) {
             case 2: {
-                Intrinsics.checkNotNullParameter(p, "pigeonRegistrar");
-                this.registrar = p;
+                Intrinsics.checkNotNullParameter(pigeonRegistrar, "pigeonRegistrar");
+                this.registrar = pigeonRegistrar;
             } break;
             case 1: {
-                Intrinsics.checkNotNullParameter(p, "pigeonRegistrar");
-                this.registrar = p;
+                Intrinsics.checkNotNullParameter(pigeonRegistrar, "pigeonRegistrar");
+                this.registrar = pigeonRegistrar;
             } break;
             default: {
-                Intrinsics.checkNotNullParameter(p, "pigeonRegistrar");
-                this.registrar = p;
+                Intrinsics.checkNotNullParameter(pigeonRegistrar, "pigeonRegistrar");
+                this.registrar = pigeonRegistrar;
             }
         }
     }

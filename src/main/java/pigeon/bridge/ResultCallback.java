@@ -9,9 +9,9 @@ public final class ResultCallback implements ValueCallback {
     public final Function1 callback;
     public final int kind; // 0 = Boolean, otherwise String
 
-    public ResultCallback(Function1 cb, int k) {
-        this.kind = k;
-        this.callback = cb;
+    public ResultCallback(Function1 callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override
