@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-/** Turns a pigeon reply list into an F7.Result result for its callback. */
+/** Turns a pigeon reply list into an F7.Result for its callback. */
 public class ReplyCallback implements Function1 {
     public final int kind;
     public final Function1 callback;
