@@ -20,9 +20,8 @@ public final class CaptureConfigs {
         G.ConfigOption priorityOption = UseCaseConfig.OPTION_SURFACE_OCCUPANCY_PRIORITY;
         // The surface occupancy priority is 4. The whole configuration is built once, when the class
         // is initialised, and DEFAULT_CONFIG shares it among all users.
-        Integer priority = 4;
         G.MutableOptionsBundle options = builder.mutableConfig;
-        options.insertOption(priorityOption, priority);
+        options.insertOption(priorityOption, 4);
         options.insertOption(UseCaseConfig.OPTION_CAPTURE_TYPE, captureType);
         options.insertOption(G.ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, 0);
         options.insertOption(G.ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, resolutionSelector);
