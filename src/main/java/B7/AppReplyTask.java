@@ -14,8 +14,8 @@ public final class AppReplyTask implements Runnable {
 
     @Override
     public void run() {
-        FirebaseOptions o = app.options;
-        task.setResult(new m7.PigeonInitializeResponse(app.name, new m7.PigeonFirebaseOptions(o.apiKey, o.applicationId, o.gcmSenderId, o.projectId,
-                m7.FirebaseCorePlugin.authDomains.get(app.name), o.databaseUrl, o.storageBucket, o.gaTrackingId)));
+        FirebaseOptions options = app.options;
+        task.setResult(new m7.PigeonInitializeResponse(app.name, new m7.PigeonFirebaseOptions(options.apiKey, options.applicationId, options.gcmSenderId,
+                options.projectId, m7.FirebaseCorePlugin.authDomains.get(app.name), options.databaseUrl, options.storageBucket, options.gaTrackingId)));
     }
 }
