@@ -2,11 +2,9 @@ package loading;
 
 import datasource.CountingSource;
 import datasource.DataRequest;
-import source.LoadInfo;
 
-/** A load whose data is parsed into a result: its id, request, source and data type. */
+/** A load whose data is parsed into a result: its request, source and data type. */
 public class ParsedLoad implements LoadTask {
-    public final long taskId = LoadInfo.ID_COUNTER.getAndIncrement();
     public final CountingSource source = new CountingSource();
     public final DataRequest request;
     public final int type;

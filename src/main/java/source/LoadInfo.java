@@ -4,11 +4,9 @@ import android.net.Uri;
 import datasource.DataRequest;
 import java.util.Collections;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicLong;
 
 /** What a load read: its request, last URI and headers, times and bytes. */
 public class LoadInfo {
-    public static final AtomicLong ID_COUNTER = new AtomicLong();
     public final DataRequest request;
     public final Uri uri;
     public final Map headers;
